@@ -1,0 +1,22 @@
+package com.example.workstationfinder.client.mixin;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_310.class)
+public class ExampleClientMixin {
+
+	/**
+	 * Runs at the start of the targeted client method; the body takes no action.
+	 */
+	@Inject(at = @At("HEAD"), method = "method_1514")
+	private void init(CallbackInfo info) {
+	}
+}
