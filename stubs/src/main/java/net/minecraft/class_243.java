@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's vector.
+package net.minecraft;
+
+public class class_243 {
+	public final double field_1352, field_1351, field_1350;
+
+	public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
+
+	public class_243 method_1020(class_243 other) { return method_1019(other.method_1021(-1)); }
+	public class_243 method_1019(class_243 other) { return new class_243(field_1352 + other.field_1352, field_1351 + other.field_1351, field_1350 + other.field_1350); }
+	public class_243 method_1021(double factor) { return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor); }
+	public double method_1033() { return Math.hypot(field_1352, Math.hypot(field_1351, field_1350)); }
+	public static class_243 method_24953(class_2338 block) { return new class_243(block.x() + 0.5, block.y() + 0.5, block.z() + 0.5); }
+}
